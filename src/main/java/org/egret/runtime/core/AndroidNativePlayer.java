@@ -3,8 +3,7 @@ package org.egret.runtime.core;
 import org.egret.runtime.component.websocket.WebSocketManager;
 
 /**
- * The player that native code hands to JniShell. Loads the native engine and holds its one
- * WebSocketManager.
+ * The player native code hands to JniShell: loads the native engine, holds one WebSocketManager.
  */
 public class AndroidNativePlayer {
 	static {

@@ -3,28 +3,26 @@ package org.egret.runtime.component.websocket;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.egret.runtime.core.AndroidNativePlayer;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
 /**
- * Keeps the player's WebSocket connections by id and hands their events to native code
- * through JniShell.
+ * Keeps the player's connections by id and hands their events to native code via JniShell.
  */
 public class WebSocketManager {
 	private final AndroidNativePlayer player;
-	private final Map<Integer, WebSocketClient> clients = new HashMap<>();
+	private final HashMap<Integer, WebSocketClient> clients = new HashMap<>();
 
 	public WebSocketManager(AndroidNativePlayer player) {
 		this.player = player;
 	}
 
 	/**
-	 * Connects to the url without blocking; the connection's events go back under the id.
+	 * Connects without blocking; the connection's events go to native code under the id.
 	 */
-	public void open(final int id, String url) {
+	public void open(int id, String url) {
 		WebSocketClient client = new WebSocketClient(URI.create(url)) {
 			public void onOpen(ServerHandshake handshake) {
 				JniShell.java_websocket_onopen(player, id);
